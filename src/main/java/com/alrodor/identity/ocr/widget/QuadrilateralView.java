@@ -65,6 +65,11 @@ public class QuadrilateralView extends View {
 
         if (p0 == null || p1 == null || p2 == null || p3 == null) {
             mPath.reset();
+            // onDraw rebuilds the path from the stored points, so they are cleared too; new
+            // objects leave the caller's points as given.
+            for (int i = 0; i < 4; i++) {
+                mPoints[i] = new PointF(0, 0);
+            }
             invalidate();
 
             return;
