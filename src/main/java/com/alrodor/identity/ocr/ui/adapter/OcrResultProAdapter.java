@@ -57,8 +57,10 @@ public class OcrResultProAdapter extends RecyclerView.Adapter<OcrResultProAdapte
         mViewHolder.identity_ocr_result_page_id_value.setText(dataList.get(position).value);
         mViewHolder.identity_ocr_title_view.setText(dataList.get(position).key);
 
-        // Write edits back into the item at the holder's current position
-        mViewHolder.identity_ocr_result_page_id_value.addTextChangedListener(new TextWatcher() {
+        // Write edits back into the item at the holder's current position; a reused holder first
+        // drops the watcher from its last bind, so only one runs per keystroke
+        mViewHolder.identity_ocr_result_page_id_value.removeTextChangedListener(mViewHolder.textWatcher);
+        mViewHolder.textWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -81,7 +83,8 @@ public class OcrResultProAdapter extends RecyclerView.Adapter<OcrResultProAdapte
                     dataList.get(adapterPosition).value = s.toString();
                 }
             }
-        });
+        };
+        mViewHolder.identity_ocr_result_page_id_value.addTextChangedListener(mViewHolder.textWatcher);
 
     }
 
@@ -107,6 +110,7 @@ public class OcrResultProAdapter extends RecyclerView.Adapter<OcrResultProAdapte
     public static class MViewHolder extends RecyclerView.ViewHolder {
         OcrContentTitleView identity_ocr_title_view;
         OcrEditText identity_ocr_result_page_id_value;
+        TextWatcher textWatcher;
 
 
         public MViewHolder(@NonNull View itemView) {
